@@ -1,0 +1,13 @@
+package org.talsalin.impulsepause
+
+private class SavedContentType(
+    private val contentType: (Wish) -> Any?,
+    private val items: List<Wish>,
+) : (Int) -> Any? {
+    /**
+     * Whatever contentType returns for that wish is passed on, including null.
+     */
+    override fun invoke(index: Int): Any? {
+        return contentType(items[index])
+    }
+}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Lazy-list item body; it ignores its scope and only shows SavedBanner.
  */
-private class SavedBannerItem(
+internal class SavedBannerItem(
     private val store: Store,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable

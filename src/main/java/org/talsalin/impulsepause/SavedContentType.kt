@@ -1,6 +1,6 @@
 package org.talsalin.impulsepause
 
-private class SavedContentType(
+internal class SavedContentType(
     private val contentType: (Wish) -> Any?,
     private val items: List<Wish>,
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package org.talsalin.impulsepause
 
-private class SavedContentTypeB(
+internal class SavedContentTypeB(
     private val contentType: (Wish) -> Any?,
     private val items: List<Wish>,
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package org.talsalin.impulsepause
 
-private class SavedKey(
+internal class SavedKey(
     private val key: (Wish) -> Any,
     private val items: List<Wish>,
 ) : (Int) -> Any {

@@ -1,6 +1,6 @@
 package org.talsalin.impulsepause
 
-private class SavedKeyB(
+internal class SavedKeyB(
     private val key: (Wish) -> Any,
     private val items: List<Wish>,
 ) : (Int) -> Any {

@@ -3,6 +3,6 @@ package org.talsalin.impulsepause
 /**
  * Maps every wish to null, so all items share one value.
  */
-private object SavedNoKey : (Wish) -> Any? {
+internal object SavedNoKey : (Wish) -> Any? {
     override fun invoke(item: Wish): Any? = null
 }

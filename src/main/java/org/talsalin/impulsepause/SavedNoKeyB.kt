@@ -3,6 +3,6 @@ package org.talsalin.impulsepause
 /**
  * Returns null for any wish, so every item gets the same value.
  */
-private object SavedNoKeyB : (Wish) -> Any? {
+internal object SavedNoKeyB : (Wish) -> Any? {
     override fun invoke(item: Wish): Any? = null
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-private class SavedSummaryItem(
+internal class SavedSummaryItem(
     private val store: Store,
     private val skipped: List<Wish>,
 ) : @Composable (LazyItemScope) -> Unit {

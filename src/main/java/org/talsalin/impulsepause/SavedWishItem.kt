@@ -3,7 +3,7 @@ package org.talsalin.impulsepause
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-private class SavedWishItem(
+internal class SavedWishItem(
     private val items: List<Wish>,
     private val store: Store,
 ) : @Composable (LazyItemScope, Int) -> Unit {

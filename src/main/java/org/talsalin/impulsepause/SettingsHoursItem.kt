@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
-private class SettingsHoursItem(
+internal class SettingsHoursItem(
     private val store: Store,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable

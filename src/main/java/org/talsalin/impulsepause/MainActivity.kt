@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
-import org.talsalin.impulsepause.ComposableSingletonsMainActivityKt as Parts
 
 val soft = Color(0xFF6E645B)
 val accent = Color(0xFFC8553D)

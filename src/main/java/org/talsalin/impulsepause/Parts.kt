@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  * Holds fixed composable bodies as single shared values, so each use reads the same lambda
  * instance rather than creating a new one.
  */
-object ComposableSingletonsMainActivityKt {
+object Parts {
   internal val lambda1: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Text("Nothing waiting. Next time you feel the urge to buy, add it here first.", color

@@ -89,9 +89,9 @@ private fun Wishlist(store: Store) {
                 }) { Text("Park it") }
             }
         }
-        if (waiting.isEmpty()) item(content = Parts.lambda1)
+        if (waiting.isEmpty()) item(content = Parts.emptyWishlist)
         items(waiting.size) { WishlistItemLambda(waiting, store)(this, it) }
-        item(content = Parts.lambda3)
+        item(content = Parts.questionsPanel)
     }
 }
 
@@ -100,30 +100,30 @@ private fun Saved(store: Store) {
     val letGo = store.letGo
     val bought = store.bought
     LazyColumn(verticalArrangement = gap) {
-        item(content = Parts.lambda4)
+        item(content = Parts.savedHeading)
         item { SavedBannerItem(store)(this) }
-        item(content = Parts.lambda5)
+        item(content = Parts.letGoKicker)
         items(letGo.size, SavedKey({ it.id }, letGo), SavedContentType(SavedNoKey, letGo)) { SavedWishItem(letGo, store)(this, it) }
         item { SavedSummaryItem(store, letGo)(this) }
-        item(content = Parts.lambda6)
+        item(content = Parts.boughtKicker)
         items(bought.size, SavedKeyB({ it.id }, bought), SavedContentTypeB(SavedNoKeyB, bought)) { SavedWishItemB(bought, store)(this, it) }
-        item(content = Parts.lambda7)
+        item(content = Parts.savedFoot)
     }
 }
 
 @Composable
 private fun Settings(store: Store) {
     LazyColumn(verticalArrangement = gap) {
-        item(content = Parts.lambda8)
+        item(content = Parts.settingsHeading)
         item { SettingsHoursItem(store)(this) }
-        item(content = Parts.lambda9)
-        item(content = Parts.lambda10)
+        item(content = Parts.hoursHint)
+        item(content = Parts.signKicker)
         item {
             Row(horizontalArrangement = gap) {
                 for (s in SIGNS) Chip(s, store.sign == s, green) { store.changeSign(s) }
             }
         }
-        item(content = Parts.lambda11)
+        item(content = Parts.settingsFoot)
     }
 }
 

@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.sp
  * instance rather than creating a new one.
  */
 object Parts {
-  internal val lambda1: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val emptyWishlist: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Text("Nothing waiting. Next time you feel the urge to buy, add it here first.", color
             = soft, fontSize = 15.sp)
       }
 
-  internal val lambda2: @Composable ColumnScope.() -> Unit =  @Composable
+  internal val questions: @Composable ColumnScope.() -> Unit =  @Composable
       fun ColumnScope.() {
         Kicker("Before you decide, ask yourself", accent)
         // Each question gets a bullet prefix and a 6 dp top gap; an empty QUESTIONS list leaves
@@ -29,52 +29,52 @@ object Parts {
         }
       }
 
-  internal val lambda3: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val questionsPanel: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
-        // Reuses lambda2 as the panel body, so the question list always sits inside an unbordered
+        // Reuses questions as the panel body, so the question list always sits inside an unbordered
         // blush panel.
-        Panel(color = blush, bordered = false, content = lambda2)
+        Panel(color = blush, bordered = false, content = questions)
       }
 
-  internal val lambda4: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val savedHeading: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Heading("Your decisions", "Saved")
       }
 
-  internal val lambda5: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val letGoKicker: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Kicker("Let go", green)
       }
 
-  internal val lambda6: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val boughtKicker: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         // Only this kicker adds 8 dp of top padding, setting it apart from the items above it.
         Kicker("Bought after waiting", accent, Modifier.padding(top = 8.dp))
       }
 
-  internal val lambda7: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val savedFoot: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Foot()
       }
 
-  internal val lambda8: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val settingsHeading: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Heading("Settings", "How long to wait")
       }
 
-  internal val lambda9: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val hoursHint: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Text("Most impulse urges fade within a day or two. Big purchases deserve the full week.",
             color = soft, fontSize = 13.sp)
       }
 
-  internal val lambda10: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val signKicker: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         // No color is passed here, unlike the other kickers, so Kicker's default color applies.
         Kicker("Money sign")
       }
 
-  internal val lambda11: @Composable LazyItemScope.() -> Unit =  @Composable
+  internal val settingsFoot: @Composable LazyItemScope.() -> Unit =  @Composable
       fun LazyItemScope.() {
         Foot()
       }

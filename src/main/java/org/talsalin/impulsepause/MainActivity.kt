@@ -90,7 +90,7 @@ private fun Wishlist(store: Store) {
             }
         }
         if (waiting.isEmpty()) item(content = Parts.emptyWishlist)
-        items(waiting.size) { WishlistItemLambda(waiting, store)(this, it) }
+        items(waiting.size) { WishlistItem(waiting, store)(this, it) }
         item(content = Parts.questionsPanel)
     }
 }
